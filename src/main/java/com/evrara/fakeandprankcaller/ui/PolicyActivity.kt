@@ -8,9 +8,9 @@ import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.LinearLayout
 import com.fake.call.phone.wallpaper.R
-import core.base.ui.activity.BaseActivity
+import sdk.core.ui.base.activity.BaseActivity
 import kotlinx.android.synthetic.main.activity_policy.*
-import prank.call.app.util.AppPreference
+import com.evrara.fakeandprankcaller.utils.AppPreference
 
 class PolicyActivity : BaseActivity(), View.OnClickListener {
     private var preferences: AppPreference? = null

@@ -8,11 +8,11 @@ import android.os.Handler
 import android.os.Message
 import androidx.lifecycle.ViewModelProvider
 import com.fake.call.phone.wallpaper.R
-import core.base.ui.activity.BaseActivity
+import sdk.core.ui.base.activity.BaseActivity
 import prank.call.app.data.repository.LoadTask
 import prank.call.app.listener.OnLoadedListener
 import prank.call.app.ui.splash.SplashViewModel
-import prank.call.app.util.AppPreference
+import com.evrara.fakeandprankcaller.utils.AppPreference
 
 class SplashActivity : BaseActivity() {
     private lateinit var myPreference: AppPreference

@@ -1,0 +1,13 @@
+package sdk.core.app;
+
+import android.app.Application;
+
+import sdk.core.ads.AdsManager;
+import sdk.core.data.model.GameData;
+
+/** The SDK's application: its ad manager and the game list it has loaded. */
+public class BananaApplication extends Application {
+    public AdsManager adManager = new AdsManager();
+    public boolean showAds = true;
+    public GameData gameData;
+}
