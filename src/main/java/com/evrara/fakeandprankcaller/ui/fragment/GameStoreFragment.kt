@@ -1,7 +1,7 @@
 package com.evrara.fakeandprankcaller.ui.fragment
 
-import adlib.core.app.callback.InterstitialCallback
-import adlib.core.ui.widget.game.model.GameInfo
+import ixbezo.bananaone.app.callback.ActionCallback as InterstitialCallback
+import sdk.core.ui.widget.more.model.GameItem as GameInfo
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
