@@ -1,6 +1,7 @@
 package com.evrara.fakeandprankcaller.ui.call
 
 import android.content.Context
+import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
@@ -21,8 +22,8 @@ import com.fake.call.phone.wallpaper.R
 import com.evrara.fakeandprankcaller.ui.call.call.AndroidSSFragment
 import com.evrara.fakeandprankcaller.ui.call.call.BaseCallFragment
 import com.evrara.fakeandprankcaller.ui.call.call.IosXStyleFragment
-import prank.call.app.media.AdManager
-import prank.call.app.media.PlaybackListener
+import com.evrara.fakeandprankcaller.media.AdManager
+import com.evrara.fakeandprankcaller.media.PlaybackListener
 import prank.call.app.ui.call.CallContact
 import prank.call.app.ui.call.CallTimer
 import prank.common.call.util.CallUtils
@@ -51,7 +52,7 @@ open class CallingActivity : CallContact(), PlaybackListener,
             backPressHandler.removeCallbacks(this::run)
         }
     }
-    private fun cancelTimer() {
+    fun cancelTimer() {
         if (timeoutTimer != null)
             timeoutTimer!!.cancel()
     }
@@ -59,10 +60,11 @@ open class CallingActivity : CallContact(), PlaybackListener,
     fun endCall() {
         cancelTimer()
         stopRinging()
+        if (answered) startActivity(Intent(this, CallEndActivity::class.java).putExtra(extraKey, elapsedSeconds))
         finish()
     }
 
-    private fun stopRinging() {
+    fun stopRinging() {
         if (ringtone != null && ringtone!!.isPlaying)
             ringtone!!.stop()
         if (preferences.isVibrationEnabled())
@@ -89,7 +91,7 @@ open class CallingActivity : CallContact(), PlaybackListener,
     fun setSpeakerphone() {
         if (fragment != null) {
             val systemAudio = callController!!.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-            systemAudio.isSpeakerphoneOn = fragment!!.screenOn
+            systemAudio.isSpeakerphoneOn = fragment!!.speakerOn
             systemAudio.mode = AudioManager.MODE_IN_CALL
         }
     }

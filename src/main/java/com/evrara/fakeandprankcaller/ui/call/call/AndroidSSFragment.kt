@@ -22,10 +22,10 @@ import com.evrara.fakeandprankcaller.ui.widget.call.CallingBottomView
 import com.makeramen.roundedimageview.RoundedImageView
 import com.squareup.picasso.Picasso
 
-import app.caller.core.CallViewIds
+import com.evrara.fakeandprankcaller.CallViewIds
 import app.caller.core.ui.call.listener.CallViewListener
-import app.caller.core.util.PermissionHelper
-import app.common.time.formatDuration
+import com.evrara.fakeandprankcaller.utils.PermissionHelper
+import prank.common.call.util.CallUtils
 
 import java.io.File
 
@@ -37,12 +37,12 @@ class AndroidSSFragment : BaseCallFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Themes 0, 1, 2 and 4 use the arrow layout. Every other index, including 3, uses the
         // circle layout. This relies on onCreate having set callData.
-        parentView = when (callData!!.themeIndex()) {
+        parentView = when (callData!!.getCallScreenStyle()) {
             0, 1, 2, 4 -> inflater.inflate(R.layout.fragment_ss_arrow_style, container, false)
             else -> inflater.inflate(R.layout.fragment_ss_circle_style, container, false)
         }
         parentView.findViewById<TextView>(CallViewIds.myTextViewName).text = callingActivity!!.callerName()
-        parentView.findViewById<TextView>(CallViewIds.myTextViewPhoneNumber).text = callData!!.phoneNumber()
+        parentView.findViewById<TextView>(CallViewIds.myTextViewPhoneNumber).text = callData!!.callerNumber()
         parentView.findViewById<LinearLayout>(CallViewIds.myLayoutSpeaker).setOnClickListener(::onClick)
         parentView.findViewById<RelativeLayout>(CallViewIds.myLayoutRecentCallInfor).visibility = View.VISIBLE
         // INVISIBLE rather than GONE, so the extra buttons keep their space and the layout does
@@ -54,7 +54,7 @@ class AndroidSSFragment : BaseCallFragment(), View.OnClickListener {
             CallViewListener(this)
         )
         // themeIndex also indexes colorThemes, so an index outside that list throws here.
-        val colorTheme = PermissionHelper.colorThemes[callData!!.themeIndex()]
+        val colorTheme = PermissionHelper.colorThemes[callData!!.getCallScreenStyle()]
         val colors = intArrayOf(Color.parseColor(colorTheme.startColor), Color.parseColor(colorTheme.endColor))
         val colors2 = intArrayOf(Color.parseColor(colorTheme.endColor), Color.parseColor(colorTheme.startColor))
         // Background cross-fades between the theme's gradient and its reverse
@@ -80,13 +80,13 @@ class AndroidSSFragment : BaseCallFragment(), View.OnClickListener {
         backgroundAnimation!!.start()
 
         // With an empty path the thumbnail is hidden, not loaded.
-        if (callData!!.callerThumbPath().isEmpty()) {
+        if (callData!!.callerPhotoPath().isEmpty()) {
             parentView.findViewById<RoundedImageView>(CallViewIds.myImageViewCallerThumb).visibility = View.GONE
         } else {
             parentView.findViewById<RoundedImageView>(CallViewIds.myImageViewCallerThumb).visibility = View.VISIBLE
             // Loading and failure both show the empty-account icon, scaled to a 60sdp square.
             Picasso.get()
-                .load(File(callData!!.callerThumbPath()))
+                .load(File(callData!!.callerPhotoPath()))
                 .resizeDimen(R.dimen._60sdp, R.dimen._60sdp)
                 .placeholder(R.drawable.ic_empty_account)
                 .error(R.drawable.ic_empty_account)
@@ -121,7 +121,7 @@ class AndroidSSFragment : BaseCallFragment(), View.OnClickListener {
 
     override fun updateCallDuration(duration: Int) {
         // Once connected, the incoming-call label shows the elapsed duration.
-        parentView.findViewById<TextView>(CallViewIds.myTextViewIncomingCall).text = duration.formatDuration()
+        parentView.findViewById<TextView>(CallViewIds.myTextViewIncomingCall).text = CallUtils.formatDuration(duration)
     }
 
     fun updateSpeakerIcon() {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 
 import com.evrara.fakeandprankcaller.ui.call.CallingActivity
 
-import app.caller.core.util.AppPreference
+import com.evrara.fakeandprankcaller.utils.AppPreference
 
 abstract class BaseCallFragment : Fragment() {
     var callingActivity: CallingActivity? = null

@@ -15,12 +15,12 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.common.utils.time.TimeFormatter
 import com.fake.call.phone.wallpaper.R
 import com.evrara.fakeandprankcaller.ui.widget.slideview.SlideView
 import com.evrara.fakeandprankcaller.ui.widget.takecall.IosTakeCallButton
 import com.squareup.picasso.Picasso
 import java.io.File
+import prank.common.call.util.CallUtils
 
 class IosXStyleFragment : BaseCallFragment(), View.OnClickListener {
     lateinit var parentView: View
@@ -55,7 +55,7 @@ class IosXStyleFragment : BaseCallFragment(), View.OnClickListener {
         parentView.findViewById<LinearLayout>(R.id.myLayoutRecentCallInfor).visibility = View.GONE
         parentView.findViewById<LinearLayout>(R.id.myLayoutExtraButton).visibility = View.VISIBLE
 
-        parentView.findViewById<TextView>(R.id.myTextViewPhoneNumber).setText(TimeFormatter.formatDuration(0))
+        parentView.findViewById<TextView>(R.id.myTextViewPhoneNumber).setText(CallUtils.formatDuration(0))
         parentView.findViewById<SlideView>(R.id.slideView).visibility = View.GONE
         parentView.findViewById<RelativeLayout>(R.id.myLayoutScreenOn).visibility = View.GONE
 
@@ -82,8 +82,8 @@ class IosXStyleFragment : BaseCallFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         parentView = inflater.inflate(R.layout.fragment_ios_style, container, false)
         screenOn = arguments!!.getBoolean("KEY_SCREEN_ON")
-        parentView.findViewById<TextView>(R.id.myTextViewName).text = callingActivity!!.getCallerName()
-        parentView.findViewById<TextView>(R.id.myTextViewPhoneNumber).text = callData!!.phoneNumber
+        parentView.findViewById<TextView>(R.id.myTextViewName).text = callingActivity!!.callerName()
+        parentView.findViewById<TextView>(R.id.myTextViewPhoneNumber).text = callData!!.callerNumber()
         parentView.findViewById<LinearLayout>(R.id.myLayoutSpeaker).setOnClickListener(ClickAdapter(SpeakerHandler(this)))
 
         parentView.findViewById<LinearLayout>(R.id.myLayoutRecentCallInfor).visibility = View.VISIBLE
@@ -103,8 +103,8 @@ class IosXStyleFragment : BaseCallFragment(), View.OnClickListener {
         parentView.findViewById<IosTakeCallButton>(R.id.myButtonCallingButton).visibility = View.INVISIBLE
         parentView.findViewById<SlideView>(R.id.slideView).setSlideCompleteListener(SlideCompleteHandler(this))
 
-        if (callData!!.thumbPath.length != 0) {
-            val thumb = callData!!.thumbPath
+        if (callData!!.callerPhotoPath().length != 0) {
+            val thumb = callData!!.callerPhotoPath()
             Picasso.get()
                     .load(File(thumb))
                     .placeholder(R.drawable.bg_default_call)
@@ -156,7 +156,7 @@ class IosXStyleFragment : BaseCallFragment(), View.OnClickListener {
 
     override fun updateCallDuration(second: Int) {
         if (!callEnding) {
-            parentView.findViewById<TextView>(R.id.myTextViewPhoneNumber).text = TimeFormatter.formatDuration(second)
+            parentView.findViewById<TextView>(R.id.myTextViewPhoneNumber).text = CallUtils.formatDuration(second)
         }
 
     }

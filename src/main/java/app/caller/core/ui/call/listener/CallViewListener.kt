@@ -1,0 +1,19 @@
+package app.caller.core.ui.call.listener
+
+import android.view.View
+import com.evrara.fakeandprankcaller.CallViewIds
+import com.evrara.fakeandprankcaller.ui.call.call.AndroidSSFragment
+
+/** Passes the bottom view's answer and decline/hang up on to the Android-style call screen. */
+class CallViewListener(private val fragment: AndroidSSFragment) {
+    fun onAnswer() {
+        fragment.parentView.findViewById<View>(CallViewIds.myLayoutExtraButton).apply {
+            visibility = View.VISIBLE
+            startAnimation(fragment.extraLayoutAnimation)
+        }
+        fragment.parentView.findViewById<View>(CallViewIds.myLayoutRecentCallInfor).visibility = View.GONE
+        fragment.callingActivity!!.answerCall()
+    }
+
+    fun onDecline() = fragment.callingActivity!!.endCall()
+}
