@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import com.fake.call.phone.wallpaper.R
-import fakecall.app.core.CallViewIds
+import com.evrara.fakeandprankcaller.CallViewIds
 
 class PrivacyPolicyFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {

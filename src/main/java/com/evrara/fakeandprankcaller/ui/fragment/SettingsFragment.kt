@@ -11,8 +11,8 @@ import com.fake.call.phone.wallpaper.R
 import com.evrara.fakeandprankcaller.ui.MainActivity
 import com.evrara.fakeandprankcaller.ui.dialog.EndRingingTimeDialog
 import com.evrara.fakeandprankcaller.ui.widget.SettingItemLayout
-import fakecall.app.core.CallViewIds
-import fakecall.app.core.prefs.AppPreference
+import com.evrara.fakeandprankcaller.CallViewIds
+import com.evrara.fakeandprankcaller.utils.AppPreference
 import fakecall.app.core.ui.listener.EndTimeListener
 import ixbezo.bananaone.ui.widget.medium.NativeAdsLayout
 
@@ -23,7 +23,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val activity = activity!!
-        myPreference = AppPreference.getAppPreference(activity)
+        myPreference = AppPreference.getInstance(activity)
     }
 
     override fun onCreateView(
@@ -45,7 +45,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
         layout.check(myPreference.isPowerButtonActive)
         layout =
             parentView.findViewById(CallViewIds.mySettingItemVibrate)
-        layout.check(myPreference.shouldVibrate)
+        layout.check(myPreference.isVibrationEnabled())
         parentView.findViewById<SettingItemLayout>(CallViewIds.mySettingItemShake)
             .setOnClickListener(this)
         parentView.findViewById<SettingItemLayout>(CallViewIds.mySettingItemPower)
@@ -81,21 +81,21 @@ class SettingsFragment : Fragment(), View.OnClickListener {
                 // Toggles by storing the negation of the current value. The row is then re-checked
                 // from the getter, so it shows what the preference reports after the write. Shake
                 // and power also call MainActivity.updateView; vibrate does not.
-                myPreference.setBoolean("Key_ShakeToReceiveCall", !myPreference.isShakePhoneActive) // new value
+                myPreference.setValue("Key_ShakeToReceiveCall", !myPreference.isShakePhoneActive) // new value
                 val layout: SettingItemLayout = parentView.findViewById(CallViewIds.mySettingItemShake)
                 layout.check(myPreference.isShakePhoneActive)
                 (activity as MainActivity).updateView()
             }
             R.id.mySettingItemPower -> {
-                myPreference.setBoolean("Key_PressPowerToActiveCall", !myPreference.isPowerButtonActive) // new value
+                myPreference.setValue("Key_PressPowerToActiveCall", !myPreference.isPowerButtonActive) // new value
                 val layout: SettingItemLayout = parentView.findViewById(CallViewIds.mySettingItemPower)
                 layout.check(myPreference.isPowerButtonActive)
                 (activity as MainActivity).updateView()
             }
             R.id.mySettingItemVibrate -> {
-                myPreference.setBoolean("key_Vibration", !myPreference.shouldVibrate)
+                myPreference.setValue("key_Vibration", !myPreference.isVibrationEnabled())
                 val layout: SettingItemLayout = parentView.findViewById(CallViewIds.mySettingItemVibrate)
-                layout.check(myPreference.shouldVibrate)
+                layout.check(myPreference.isVibrationEnabled())
             }
             R.id.mySettingItemEndRingTime -> {
                 val dialog = EndRingingTimeDialog()
@@ -110,7 +110,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
         val key = getString(R.string.end_call_after_seconds)
         // Fills the resource's placeholder with endCallSeconds, using the default locale. For
         // example, "End after %d seconds" with 30 gives "End after 30 seconds".
-        val message = java.lang.String.format(key, myPreference.endCallSeconds)
+        val message = java.lang.String.format(key, myPreference.getRingTimeout())
         val textView = parentView.findViewById<TextView>(CallViewIds.myTextViewIncomingCall)
         textView.text = message
     }
