@@ -4,13 +4,13 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import com.fake.call.phone.wallpaper.R
 import com.flurry.android.FlurryAgent
 import com.evrara.fakeandprankcaller.CallViewIds
@@ -53,21 +53,21 @@ class HomeFragment : Fragment(), View.OnClickListener {
             super.handleMessage(msg)
 
             if (msg.arg1 == actionCallInfo) {
-                MediaSessionCompat.Y(this@HomeFragment).navigate(R.id.action_nav_home_to_fragmentCallInfo, Bundle(), null)
+                findNavController().navigate(R.id.action_nav_home_to_fragmentCallInfo, Bundle(), null)
             } else if (msg.arg1 == actionCallScreens) {
-                MediaSessionCompat.Y(this@HomeFragment).navigate(R.id.action_nav_home_to_fragmentCallScreen, Bundle(), null)
+                findNavController().navigate(R.id.action_nav_home_to_fragmentCallScreen, Bundle(), null)
             } else if (msg.arg1 == actionCallNow) {
                 (activity as MainActivity).startCall()
             } else if (msg.arg1 == actionVoice) {
-                MediaSessionCompat.Y(this@HomeFragment).navigate(R.id.action_nav_home_to_voiceFragment, Bundle().apply {
+                findNavController().navigate(R.id.action_nav_home_to_voiceFragment, Bundle().apply {
                     putBoolean("isRingtone", false)
                 },null)
             } else if (msg.arg1 == actionRingtone) {
-                MediaSessionCompat.Y(this@HomeFragment).navigate(R.id.action_nav_home_to_voiceFragment, Bundle().apply {
+                findNavController().navigate(R.id.action_nav_home_to_voiceFragment, Bundle().apply {
                     putBoolean("isRingtone", true)
                 },null)
             } else if (msg.arg1 == actionSchedule) {
-                MediaSessionCompat.Y(this@HomeFragment).navigate(R.id.action_nav_home_to_scheduleFragment,Bundle(),null)
+                findNavController().navigate(R.id.action_nav_home_to_scheduleFragment,Bundle(),null)
             }
         }
     }
