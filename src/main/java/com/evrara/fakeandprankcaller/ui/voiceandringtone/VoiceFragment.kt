@@ -25,7 +25,9 @@ import com.evrara.fakeandprankcaller.ui.MainActivity
 import com.evrara.fakeandprankcaller.ui.adapter.SongAdapter
 import com.evrara.fakeandprankcaller.utils.AppPreference
 import com.evrara.fakeandprankcaller.utils.PermissionHelper
+import com.tools.permission.helper.PermissionCheck
 import i.a.a.a.c
+import ixbezo.bananaone.app.callback.ActionCallback
 import kotlinx.android.synthetic.main.voice_fragment.view.*
 
 class VoiceFragment :
@@ -43,7 +45,7 @@ class VoiceFragment :
     private val settings get() = argsLazy.value
 
     private lateinit var viewModel: VoiceViewModel
-    private var ringtone: Ringtone? = null
+    internal var ringtone: Ringtone? = null
     private lateinit var songAdapter: SongAdapter
     private var layoutManager: LinearLayoutManager? = null
     private var mergeAdapter: c? = null
@@ -163,8 +165,8 @@ class VoiceFragment :
                 if (songAdapter.selectedPosition >= 0) {
                     if (settings.isRingtone) {
 
-                        myPreference.ringTonePath =
-                            songAdapter.getItem(songAdapter.selectedPosition).path
+                        myPreference.setRingtonePath(
+                            songAdapter.getItem(songAdapter.selectedPosition).path)
 
                     } else {
 
@@ -176,7 +178,7 @@ class VoiceFragment :
                 findNavController().popBackStack()
             }
             // checks that all audio permissions are granted before recording
-            R.id.myButtonRecord -> if (g.i.a.a.a.d(
+            R.id.myButtonRecord -> if (PermissionCheck.hasPermissions(
                     activity,
                     *PermissionHelper.audioPermissions
                 )
@@ -191,8 +193,8 @@ class VoiceFragment :
 
     private fun openRecordScreen() {
 
-        val listener = object : o.a.c.b.a {
-            override fun a(isAdLoaded: Boolean) {
+        val listener = object : ActionCallback {
+            override fun onComplete(isAdLoaded: Boolean) {
                 // isAdLoaded is not checked; the record screen opens either way, receiving the
                 // ringtone flag read when the callback runs.
                 val isRingtone = settings.isRingtone
@@ -202,9 +204,9 @@ class VoiceFragment :
                 )
             }
         }
-        // The same listener object is stored on app and handed to app.g.g.
-        app.j = listener
-        app.g.g(listener)
+        // The same listener object is stored on app and handed to app.actionManager.
+        app.actionCallback = listener
+        app.actionManager.execute(listener)
     }
 
     // Does nothing if no ringtone was assigned or it has already stopped.

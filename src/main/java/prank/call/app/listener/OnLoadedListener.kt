@@ -1,0 +1,5 @@
+package prank.call.app.listener
+
+interface OnLoadedListener {
+    fun onLoaded(isOk: Boolean)
+}
