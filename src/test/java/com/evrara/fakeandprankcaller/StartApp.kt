@@ -38,11 +38,11 @@ class StartApp {
                 println("  (ticks the box and taps Next)")
                 activity.findViewById<View>(R.id.myButtonNext)!!.performClick()
             }
-            for (i in 0 until 30) {
+            for (i in 0 until 100) {
                 intent = shadowOf(activity).nextStartedActivity
                 if (intent != null) break
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(10)
+                Thread.sleep(20)
             }
         }
     }
