@@ -3,13 +3,15 @@ package ixbezo.bananaone.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** The SDK's own store of settings, kept in its shared preferences. */
+import sdk.core.util.PrefsHelper;
+
+/** The SDK's settings, kept in its own preferences (PrefsHelper). */
 public class DataCenterSharef {
     private final SharedPreferences preferences;
     private final String defaultPackage;
 
     private DataCenterSharef(Context context) {
-        preferences = context.getSharedPreferences("banana_sdk_data", Context.MODE_PRIVATE);
+        preferences = PrefsHelper.getInstance(context).preferences;
         defaultPackage = context.getPackageName();
     }
 
