@@ -88,6 +88,7 @@ class SplashActivity : BaseActivity() {
         val model = viewModel!!
         val listener = object : OnLoadedListener {
             override fun onLoaded(isOk: Boolean) {
+                if (isDestroyed) return
                 val msg: Message = handler.obtainMessage()
                 handler.obtainMessage(WELCOME_MESSAGE_WHAT)
                 msg.what = WELCOME_MESSAGE_WHAT
@@ -97,5 +98,10 @@ class SplashActivity : BaseActivity() {
         }
         LoadTask(model.repository!!, listener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeMessages(WELCOME_MESSAGE_WHAT)
     }
 }

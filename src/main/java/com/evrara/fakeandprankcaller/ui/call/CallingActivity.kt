@@ -44,6 +44,7 @@ open class CallingActivity : CallContact(), PlaybackListener,
     private var timeoutTimer: CountDownTimer? = null
     private var answered = false
     private var screenOn = true
+    private var wakeLock: PowerManager.WakeLock? = null
 
     private var backPressCount: Int = 0
     private val resetBackPressTask = object : Runnable {
@@ -122,7 +123,7 @@ open class CallingActivity : CallContact(), PlaybackListener,
             setupFragment(fragment)
 
 
-            timerHandler.removeCallbacks(this::run)
+            timerHandler.removeCallbacks(this)
             timerHandler.postDelayed(this, 1000)
         }
     }
@@ -193,6 +194,7 @@ open class CallingActivity : CallContact(), PlaybackListener,
         stopRinging()
         callController!!.release()
         audioManager!!.abandonAudioFocus(focusListener)
+        wakeLock?.release()
     }
 
     override fun onBackPressed() {
@@ -219,8 +221,9 @@ open class CallingActivity : CallContact(), PlaybackListener,
                     val powerManager =
                         getSystemService(Context.POWER_SERVICE) as PowerManager?
                     if (powerManager != null) {
-                        val wakeLock = powerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "ScreenOff")
-                        wakeLock.acquire()
+                        wakeLock?.release()
+                        wakeLock = powerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "ScreenOff")
+                        wakeLock!!.acquire()
                     }
                 }
             } else {
@@ -228,8 +231,9 @@ open class CallingActivity : CallContact(), PlaybackListener,
                 if (answered) {
                     val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager?
                     if (powerManager != null) {
-                        val wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "ScreenOn")
-                        wakeLock.acquire()
+                        wakeLock?.release()
+                        wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "ScreenOn")
+                        wakeLock!!.acquire()
                     }
                 }
             }

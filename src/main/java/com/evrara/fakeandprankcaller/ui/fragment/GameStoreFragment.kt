@@ -62,9 +62,16 @@ class GameStoreFragment : Fragment() {
         val childManager = childFragmentManager
         // Using the child manager ties the list's lifecycle to this fragment. The commit runs
         // asynchronously, but gameListFragment is already assigned before it.
-        val transaction = childManager.beginTransaction()
-        transaction.add(R.id.gameFrame, gameListFragment)
-        transaction.commit()
+        // A recreated view keeps the list that the child manager restored, with this listener.
+        val restored = childManager.findFragmentById(R.id.gameFrame) as GameListFragment?
+        if (restored != null) {
+            restored.listener = gameListFragment.listener
+            gameListFragment = restored
+        } else {
+            val transaction = childManager.beginTransaction()
+            transaction.add(R.id.gameFrame, gameListFragment)
+            transaction.commit()
+        }
         return view
     }
 

@@ -131,6 +131,12 @@ class HomeFragment : Fragment(), View.OnClickListener {
         super.onStop()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The app keeps no callback that holds this fragment once it is gone.
+        app.actionCallback = null
+    }
+
     override fun onStart() {
         super.onStart()
         // parentView is set in onCreateView, which always runs before onStart.
@@ -287,12 +293,14 @@ class HomeFragment : Fragment(), View.OnClickListener {
                     R.id.myHomeButtonCallInfo ->{
                         getMyPreference().setShowCase(0, true)
                         val message = messageHandler.obtainMessage()
+                        message.what = messageWhat
                         message.arg1 = actionCallInfo
                         messageHandler.sendMessageDelayed(message, 50)
                     }
                     R.id.myHomeButtonCallScreens ->{
                         getMyPreference().setShowCase(1, true)
                         val message = messageHandler.obtainMessage()
+                        message.what = messageWhat
                         message.arg1 = actionCallScreens
                         messageHandler.sendMessageDelayed(message, 50)
                     }

@@ -150,6 +150,12 @@ class VoiceFragment :
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The app keeps no callback that holds this fragment once it is gone.
+        app.actionCallback = null
+    }
+
     override fun onStart() {
         super.onStart()
         // The list is reloaded on every start, so returning from another screen shows fresh items.

@@ -153,7 +153,7 @@ public class MoreAppFragment extends BaseMoreFragment {
             hideLoading();
             String installed = DeviceUtils.getInstalledPackages(getContext());
             for (DudeModel model : results.apps) {
-                if (!installed.contains(model.packageName)) {
+                if (!("," + installed).contains("," + model.packageName + ",")) {
                     models.add(model);
                 }
             }

@@ -37,8 +37,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowPowerManager
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
@@ -49,6 +51,7 @@ class CallTest {
     private lateinit var pref: AppPreference
     private lateinit var main: MainActivity
     private var lastPlayer: ShadowMediaPlayer? = null // the ringtone's, then the voice's
+    private var lastCall: ActivityController<CallingActivity>? = null
 
     @Before
     fun setUp() {
@@ -71,7 +74,7 @@ class CallTest {
     private fun call(style: Int, intent: Intent? = null): CallingActivity {
         pref.setCallScreenStyle(style)
         if (intent == null) main.startCall()
-        val controller = Robolectric.buildActivity(CallingActivity::class.java, intent ?: shadowOf(main).nextStartedActivity)
+        val controller = Robolectric.buildActivity(CallingActivity::class.java, intent ?: shadowOf(main).nextStartedActivity).also { lastCall = it }
         controller.get().getSystemService(AudioManager::class.java).setStreamVolume(AudioManager.STREAM_RING, 5, 0)
         return controller.setup().get().also { idle(0) }
     }
@@ -208,6 +211,20 @@ class CallTest {
                 assertEquals(on, audio.isSpeakerphoneOn)
             }
         }
+    }
+
+    @Test
+    fun proximityHoldsOneWakeLockAtATimeAndReleasesItWhenTheCallCloses() {
+        val call = call(5)
+        call.bottom().answerButton.performClick()
+        val proximity = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY)
+        val locks = floatArrayOf(0f, 8f, 0f).map {
+            call.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(proximity).setValues(floatArrayOf(it)).build())
+            ShadowPowerManager.getLatestWakeLock()
+        }
+        assertEquals(listOf(false, false, true), locks.map { it.isHeld })
+        lastCall!!.destroy()
+        assertFalse(locks[2].isHeld)
     }
 
     @Test

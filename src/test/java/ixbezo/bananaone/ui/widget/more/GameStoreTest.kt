@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpServer
 import ixbezo.bananaone.ui.screen.GamePlayActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,6 +114,21 @@ class GameStoreTest {
         val error = errorText(openStore())
         assertTrue(error.isShown)
         assertEquals(app.getString(R.string.empty_list), error.text.toString())
+    }
+
+    @Test
+    fun theStoreKeepsOneListThatOpensGamesWhenRecreated() {
+        app.gameData = GameData().apply { header = "Games"; games = emptyList() }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun lists(): List<GameListFragment> {
+            shadowOf(getMainLooper()).idle()
+            val host = main.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            return host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.map { it as GameListFragment }
+        }
+        shadowOf(main.get()).clickMenuItem(R.id.gameStoreFragment)
+        main.recreate()
+        assertEquals(1, lists().size)
+        assertNotNull(lists()[0].listener)
     }
 
     @Test

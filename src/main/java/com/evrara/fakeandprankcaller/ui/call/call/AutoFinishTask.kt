@@ -5,7 +5,7 @@ class AutoFinishTask constructor(private val fragment: IosXStyleFragment) : Runn
 
     override fun run() {
         fragment.autoFinishTicks++
-        fragment.handler.removeCallbacks { this.run() }
+        fragment.handler.removeCallbacks(this)
         if (fragment.autoFinishTicks < 10) {
             fragment.handler.postDelayed(this, fragment.tickDelay.toLong())
         } else {
