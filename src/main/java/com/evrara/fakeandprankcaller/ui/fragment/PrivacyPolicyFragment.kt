@@ -8,7 +8,6 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import com.fake.call.phone.wallpaper.R
-import com.evrara.fakeandprankcaller.CallViewIds
 
 class PrivacyPolicyFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +29,7 @@ class PrivacyPolicyFragment : Fragment() {
             webView.loadUrl("file:///android_asset/" + "privacy_policy.html")
             // If this id is not in the layout, the lookup gives null and addView throws into the
             // catch above.
-            val layout = view.findViewById<LinearLayout>(CallViewIds.myLayoutPolicy)
+            val layout = view.findViewById<LinearLayout>(R.id.myLayoutPolicy)
             layout.addView(webView, ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT

@@ -11,7 +11,6 @@ import com.fake.call.phone.wallpaper.R
 import com.evrara.fakeandprankcaller.ui.MainActivity
 import com.evrara.fakeandprankcaller.ui.dialog.EndRingingTimeDialog
 import com.evrara.fakeandprankcaller.ui.widget.SettingItemLayout
-import com.evrara.fakeandprankcaller.CallViewIds
 import com.evrara.fakeandprankcaller.utils.AppPreference
 import fakecall.app.core.ui.listener.EndTimeListener
 import ixbezo.bananaone.ui.widget.medium.NativeAdsLayout
@@ -38,21 +37,21 @@ class SettingsFragment : Fragment(), View.OnClickListener {
         parentView = view
         // Each row's check state starts from the stored preference.
         var layout: SettingItemLayout =
-            parentView.findViewById(CallViewIds.mySettingItemShake)
+            parentView.findViewById(R.id.mySettingItemShake)
         layout.check(myPreference.isShakePhoneActive)
         layout =
-            parentView.findViewById(CallViewIds.mySettingItemPower)
+            parentView.findViewById(R.id.mySettingItemPower)
         layout.check(myPreference.isPowerButtonActive)
         layout =
-            parentView.findViewById(CallViewIds.mySettingItemVibrate)
+            parentView.findViewById(R.id.mySettingItemVibrate)
         layout.check(myPreference.isVibrationEnabled())
-        parentView.findViewById<SettingItemLayout>(CallViewIds.mySettingItemShake)
+        parentView.findViewById<SettingItemLayout>(R.id.mySettingItemShake)
             .setOnClickListener(this)
-        parentView.findViewById<SettingItemLayout>(CallViewIds.mySettingItemPower)
+        parentView.findViewById<SettingItemLayout>(R.id.mySettingItemPower)
             .setOnClickListener(this)
-        parentView.findViewById<SettingItemLayout>(CallViewIds.mySettingItemVibrate)
+        parentView.findViewById<SettingItemLayout>(R.id.mySettingItemVibrate)
             .setOnClickListener(this)
-        parentView.findViewById<LinearLayout>(CallViewIds.mySettingItemEndRingTime)
+        parentView.findViewById<LinearLayout>(R.id.mySettingItemEndRingTime)
             .setOnClickListener(this)
         // Refreshed here and again in onResume, so a value changed by the dialog shows up when the
         // fragment resumes.
@@ -67,34 +66,32 @@ class SettingsFragment : Fragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         // The small native ad is reloaded on every resume.
-        val layout = parentView.findViewById<NativeAdsLayout>(CallViewIds.myNativeAdsLayout)
+        val layout = parentView.findViewById<NativeAdsLayout>(R.id.myNativeAdsLayout)
         layout.setSmallNative(R.drawable.bg_feature_banner_small)
         layout.showNativeSmall()
         showEndCallSeconds()
     }
 
     override fun onClick(view: View?) {
-        // Branches match R.id values, but the listeners were registered on views found by
-        // CallViewIds ids. A click reaches a branch only when the two ids are equal.
         when (view!!.id) {
             R.id.mySettingItemShake -> {
                 // Toggles by storing the negation of the current value. The row is then re-checked
                 // from the getter, so it shows what the preference reports after the write. Shake
                 // and power also call MainActivity.updateView; vibrate does not.
                 myPreference.setValue("Key_ShakeToReceiveCall", !myPreference.isShakePhoneActive) // new value
-                val layout: SettingItemLayout = parentView.findViewById(CallViewIds.mySettingItemShake)
+                val layout: SettingItemLayout = parentView.findViewById(R.id.mySettingItemShake)
                 layout.check(myPreference.isShakePhoneActive)
                 (activity as MainActivity).updateView()
             }
             R.id.mySettingItemPower -> {
                 myPreference.setValue("Key_PressPowerToActiveCall", !myPreference.isPowerButtonActive) // new value
-                val layout: SettingItemLayout = parentView.findViewById(CallViewIds.mySettingItemPower)
+                val layout: SettingItemLayout = parentView.findViewById(R.id.mySettingItemPower)
                 layout.check(myPreference.isPowerButtonActive)
                 (activity as MainActivity).updateView()
             }
             R.id.mySettingItemVibrate -> {
                 myPreference.setValue("key_Vibration", !myPreference.isVibrationEnabled())
-                val layout: SettingItemLayout = parentView.findViewById(CallViewIds.mySettingItemVibrate)
+                val layout: SettingItemLayout = parentView.findViewById(R.id.mySettingItemVibrate)
                 layout.check(myPreference.isVibrationEnabled())
             }
             R.id.mySettingItemEndRingTime -> {
@@ -111,7 +108,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
         // Fills the resource's placeholder with endCallSeconds, using the default locale. For
         // example, "End after %d seconds" with 30 gives "End after 30 seconds".
         val message = java.lang.String.format(key, myPreference.getRingTimeout())
-        val textView = parentView.findViewById<TextView>(CallViewIds.myTextViewIncomingCall)
+        val textView = parentView.findViewById<TextView>(R.id.myTextViewIncomingCall)
         textView.text = message
     }
 }

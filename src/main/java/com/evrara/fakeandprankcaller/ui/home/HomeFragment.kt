@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.fake.call.phone.wallpaper.R
 import com.flurry.android.FlurryAgent
-import com.evrara.fakeandprankcaller.CallViewIds
 import com.evrara.fakeandprankcaller.listener.CancelClickListener
 import com.evrara.fakeandprankcaller.listener.ExitClickListener
 import com.evrara.fakeandprankcaller.listener.RateClickListener
@@ -105,13 +104,13 @@ class HomeFragment : Fragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         parentView = inflater!!.inflate(R.layout.fragment_home, container, false)
 
-        parentView.findViewById<HomeCallActionLayout>(CallViewIds.myHomeButtonCallNow).setOnClickListener(this)
-        parentView.findViewById<HomeCallActionLayout>(CallViewIds.myHomeButtonSchedule).setOnClickListener(this)
+        parentView.findViewById<HomeCallActionLayout>(R.id.myHomeButtonCallNow).setOnClickListener(this)
+        parentView.findViewById<HomeCallActionLayout>(R.id.myHomeButtonSchedule).setOnClickListener(this)
 
-        parentView.findViewById<HomeItemLayout>(CallViewIds.myHomeButtonCallInfo).setOnClickListener(this)
-        parentView.findViewById<HomeItemLayout>(CallViewIds.myHomeButtonCallScreens).setOnClickListener(this)
-        parentView.findViewById<HomeItemLayout>(CallViewIds.myHomeButtonVoice).setOnClickListener(this)
-        parentView.findViewById<HomeItemLayout>(CallViewIds.myHomeButtonRingtone).setOnClickListener(this)
+        parentView.findViewById<HomeItemLayout>(R.id.myHomeButtonCallInfo).setOnClickListener(this)
+        parentView.findViewById<HomeItemLayout>(R.id.myHomeButtonCallScreens).setOnClickListener(this)
+        parentView.findViewById<HomeItemLayout>(R.id.myHomeButtonVoice).setOnClickListener(this)
+        parentView.findViewById<HomeItemLayout>(R.id.myHomeButtonRingtone).setOnClickListener(this)
 
         return parentView
     }
@@ -140,7 +139,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
     override fun onStart() {
         super.onStart()
         // parentView is set in onCreateView, which always runs before onStart.
-        val adsLayout = parentView.findViewById<AdaptiveNativeAdsLayout>(CallViewIds.myNativeAdsLayout)
+        val adsLayout = parentView.findViewById<AdaptiveNativeAdsLayout>(R.id.myNativeAdsLayout)
         adsLayout.backgroundRes = R.drawable.bg_feature_banner
         adsLayout.loadAds()
         // Index of the first showcase not yet seen, or -1 when all were shown

@@ -22,7 +22,6 @@ import com.evrara.fakeandprankcaller.ui.widget.call.CallingBottomView
 import com.makeramen.roundedimageview.RoundedImageView
 import com.squareup.picasso.Picasso
 
-import com.evrara.fakeandprankcaller.CallViewIds
 import app.caller.core.ui.call.listener.CallViewListener
 import com.evrara.fakeandprankcaller.utils.PermissionHelper
 import prank.common.call.util.CallUtils
@@ -41,16 +40,16 @@ class AndroidSSFragment : BaseCallFragment(), View.OnClickListener {
             0, 1, 2, 4 -> inflater.inflate(R.layout.fragment_ss_arrow_style, container, false)
             else -> inflater.inflate(R.layout.fragment_ss_circle_style, container, false)
         }
-        parentView.findViewById<TextView>(CallViewIds.myTextViewName).text = callingActivity!!.callerName()
-        parentView.findViewById<TextView>(CallViewIds.myTextViewPhoneNumber).text = callData!!.callerNumber()
-        parentView.findViewById<LinearLayout>(CallViewIds.myLayoutSpeaker).setOnClickListener(::onClick)
-        parentView.findViewById<RelativeLayout>(CallViewIds.myLayoutRecentCallInfor).visibility = View.VISIBLE
+        parentView.findViewById<TextView>(R.id.myTextViewName).text = callingActivity!!.callerName()
+        parentView.findViewById<TextView>(R.id.myTextViewPhoneNumber).text = callData!!.callerNumber()
+        parentView.findViewById<LinearLayout>(R.id.myLayoutSpeaker).setOnClickListener(::onClick)
+        parentView.findViewById<RelativeLayout>(R.id.myLayoutRecentCallInfor).visibility = View.VISIBLE
         // INVISIBLE rather than GONE, so the extra buttons keep their space and the layout does
         // not shift when they appear.
-        parentView.findViewById<LinearLayout>(CallViewIds.myLayoutExtraButton).visibility = View.INVISIBLE
+        parentView.findViewById<LinearLayout>(R.id.myLayoutExtraButton).visibility = View.INVISIBLE
         extraLayoutAnimation = AnimationUtils.loadAnimation(callingActivity, R.anim.extra_layout_in)
 
-        parentView.findViewById<CallingBottomView>(CallViewIds.myCallingBottomView).setOnCallViewListener(
+        parentView.findViewById<CallingBottomView>(R.id.myCallingBottomView).setOnCallViewListener(
             CallViewListener(this)
         )
         // themeIndex also indexes colorThemes, so an index outside that list throws here.
@@ -72,7 +71,7 @@ class AndroidSSFragment : BaseCallFragment(), View.OnClickListener {
                 ), 3000
             )
         }
-        parentView.findViewById<ConstraintLayout>(CallViewIds.myLayoutRoot).background = backgroundAnimation
+        parentView.findViewById<ConstraintLayout>(R.id.myLayoutRoot).background = backgroundAnimation
         // Each frame lasts 3000 ms. Fading in over 1500 ms and out over 3000 ms makes consecutive
         // frames overlap into a continuous blend.
         backgroundAnimation!!.setEnterFadeDuration(1500)
@@ -81,16 +80,16 @@ class AndroidSSFragment : BaseCallFragment(), View.OnClickListener {
 
         // With an empty path the thumbnail is hidden, not loaded.
         if (callData!!.callerPhotoPath().isEmpty()) {
-            parentView.findViewById<RoundedImageView>(CallViewIds.myImageViewCallerThumb).visibility = View.GONE
+            parentView.findViewById<RoundedImageView>(R.id.myImageViewCallerThumb).visibility = View.GONE
         } else {
-            parentView.findViewById<RoundedImageView>(CallViewIds.myImageViewCallerThumb).visibility = View.VISIBLE
+            parentView.findViewById<RoundedImageView>(R.id.myImageViewCallerThumb).visibility = View.VISIBLE
             // Loading and failure both show the empty-account icon, scaled to a 60sdp square.
             Picasso.get()
                 .load(File(callData!!.callerPhotoPath()))
                 .resizeDimen(R.dimen._60sdp, R.dimen._60sdp)
                 .placeholder(R.drawable.ic_empty_account)
                 .error(R.drawable.ic_empty_account)
-                .into(parentView.findViewById<RoundedImageView>(CallViewIds.myImageViewCallerThumb))
+                .into(parentView.findViewById<RoundedImageView>(R.id.myImageViewCallerThumb))
         }
 
         updateSpeakerIcon()
@@ -103,12 +102,12 @@ class AndroidSSFragment : BaseCallFragment(), View.OnClickListener {
         super.onResume()
         // A marquee-ellipsized TextView only scrolls while selected. Selection is reapplied on
         // every resume.
-        parentView.findViewById<TextView>(CallViewIds.myTextViewName).isSelected = true
+        parentView.findViewById<TextView>(R.id.myTextViewName).isSelected = true
     }
 
     override fun onStart() {
         super.onStart()
-        parentView.findViewById<TextView>(CallViewIds.myTextViewName).isSelected = true
+        parentView.findViewById<TextView>(R.id.myTextViewName).isSelected = true
     }
 
     override fun onClick(view: View) {
@@ -121,18 +120,18 @@ class AndroidSSFragment : BaseCallFragment(), View.OnClickListener {
 
     override fun updateCallDuration(duration: Int) {
         // Once connected, the incoming-call label shows the elapsed duration.
-        parentView.findViewById<TextView>(CallViewIds.myTextViewIncomingCall).text = CallUtils.formatDuration(duration)
+        parentView.findViewById<TextView>(R.id.myTextViewIncomingCall).text = CallUtils.formatDuration(duration)
     }
 
     fun updateSpeakerIcon() {
         if (speakerOn) {
             // SRC_IN tints the icon's own shape: green while the speaker is on, white otherwise.
-            parentView.findViewById<ImageView>(CallViewIds.myImageViewSpeaker).setColorFilter(
+            parentView.findViewById<ImageView>(R.id.myImageViewSpeaker).setColorFilter(
                 resources.getColor(R.color.md_green_500),
                 PorterDuff.Mode.SRC_IN
             )
         } else {
-            parentView.findViewById<ImageView>(CallViewIds.myImageViewSpeaker).setColorFilter(
+            parentView.findViewById<ImageView>(R.id.myImageViewSpeaker).setColorFilter(
                 resources.getColor(R.color.md_white_1000),
                 PorterDuff.Mode.SRC_IN
             )
