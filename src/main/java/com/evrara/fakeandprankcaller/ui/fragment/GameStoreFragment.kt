@@ -1,7 +1,7 @@
 package com.evrara.fakeandprankcaller.ui.fragment
 
-import ixbezo.bananaone.app.callback.ActionCallback as InterstitialCallback
-import sdk.core.ui.widget.more.model.GameItem as GameInfo
+import ixbezo.bananaone.app.callback.ActionCallback
+import sdk.core.ui.widget.more.model.GameItem
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -47,9 +47,9 @@ class GameStoreFragment : Fragment() {
             // completes. The status flag is not checked, so the game opens whether or not the ad
             // was shown.
             it.listener = object : GameListFragment.ItemClickListener {
-                override fun onItemClick(gameInfo: GameInfo) {
+                override fun onItemClick(gameInfo: GameItem) {
                     // show the interstitial first, then open the game
-                    app.openInterFullScreen(object : InterstitialCallback {
+                    app.openInterFullScreen(object : ActionCallback {
                         override fun onComplete(status: Boolean) {
                             launchGame(gameInfo)
                         }
@@ -75,7 +75,7 @@ class GameStoreFragment : Fragment() {
         return view
     }
 
-    private fun launchGame(gameInfo: GameInfo) {
+    private fun launchGame(gameInfo: GameItem) {
         val intent = Intent(activity, GamePlayActivity::class.java)
         intent.putExtra("url_home", gameInfo.url)
         intent.putExtra("title", gameInfo.title)
