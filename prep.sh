@@ -3,7 +3,7 @@
 # 1) AAR classes.jar (+ libs/*.jar) -> target/classes  2) aapt: app R.java + resources apk; small R classes for every library package
 # 3) Robolectric's com/android/tools/test_config.properties
 set -euo pipefail
-APP_PKG=$1; EXTRA=$2; T=${3:-$PWD/target}           # EXTRA: colon-separated extra R packages (e.g. sdk.core:com.mopub.mobileads)
+APP_PKG=$1; EXTRA=$2; T=${3:-$PWD/target}           # EXTRA: colon-separated extra R packages (e.g. sdk.core)
 B=$PWD; FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
 RES=(); PKGS=()

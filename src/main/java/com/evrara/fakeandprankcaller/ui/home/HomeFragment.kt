@@ -267,7 +267,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                 .outerCircleAlpha(0.96f)
                 .targetCircleColor(R.color.colorAccent)
                 .titleTextSize(25)
-                .titleTextColor(com.mopub.mobileads.R.color.white)
+                .titleTextColor(R.color.white)
                 .descriptionTextSize(20)
                 .descriptionTextColor(R.color.md_white_1000)
                 .textColor(R.color.md_white_1000)
