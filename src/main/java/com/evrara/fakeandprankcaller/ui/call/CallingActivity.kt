@@ -22,7 +22,7 @@ import com.fake.call.phone.wallpaper.R
 import com.evrara.fakeandprankcaller.ui.call.call.AndroidSSFragment
 import com.evrara.fakeandprankcaller.ui.call.call.BaseCallFragment
 import com.evrara.fakeandprankcaller.ui.call.call.IosXStyleFragment
-import com.evrara.fakeandprankcaller.media.AdManager
+import com.evrara.fakeandprankcaller.media.VoicePlayer
 import com.evrara.fakeandprankcaller.media.PlaybackListener
 import prank.call.app.ui.call.CallContact
 import prank.call.app.ui.call.CallTimer
@@ -34,7 +34,7 @@ open class CallingActivity : CallContact(), PlaybackListener,
     private var fragment: BaseCallFragment? = null
     private val backPressHandler = Handler()
     private var ringtone: Ringtone? = null
-    private var callController : AdManager? = null
+    private var voicePlayer: VoicePlayer? = null
     private var sensorManager: SensorManager? = null
     private var mProximity: Sensor? = null
     private var elapsedSeconds = 0
@@ -85,13 +85,13 @@ open class CallingActivity : CallContact(), PlaybackListener,
             ringtone!!.stop()
         val voicePath = preferences.prefs.getString("key_VoicePath","").toString()
         if(voicePath.isNotEmpty())
-            callController!!.playVoice(voicePath, this)
+            voicePlayer!!.playVoice(voicePath, this)
 
     }
 
     fun setSpeakerphone() {
         if (fragment != null) {
-            val systemAudio = callController!!.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            val systemAudio = voicePlayer!!.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             systemAudio.isSpeakerphoneOn = fragment!!.speakerOn
             systemAudio.mode = AudioManager.MODE_IN_CALL
         }
@@ -148,10 +148,10 @@ open class CallingActivity : CallContact(), PlaybackListener,
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
         focusListener = AudioFocusListener()
         audioManager!!.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
-        if (AdManager.instance == null) {
-            AdManager.instance = AdManager(this, true)
+        if (VoicePlayer.instance == null) {
+            VoicePlayer.instance = VoicePlayer(this, true)
         }
-        callController  = AdManager.instance
+        voicePlayer = VoicePlayer.instance
         val extras = intent.extras
         if (extras != null) {
             screenOn = extras.getBoolean("Data")
@@ -192,7 +192,7 @@ open class CallingActivity : CallContact(), PlaybackListener,
         super.onDestroy()
         timerHandler.removeCallbacks(timerTask)
         stopRinging()
-        callController!!.release()
+        voicePlayer!!.release()
         audioManager!!.abandonAudioFocus(focusListener)
         wakeLock?.release()
     }

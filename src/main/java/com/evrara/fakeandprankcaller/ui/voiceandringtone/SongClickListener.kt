@@ -14,7 +14,7 @@ class SongClickListener(private val fragment: VoiceFragment, private val songs: 
             fragment.ringtone = RingtoneManager.getRingtone(fragment.activity, Uri.parse(path))
             fragment.ringtone?.play()
         } else {
-            fragment.adManager!!.playVoice(path, fragment)
+            fragment.voicePlayer!!.playVoice(path, fragment)
         }
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fake.call.phone.wallpaper.R
-import com.evrara.fakeandprankcaller.media.AdManager
+import com.evrara.fakeandprankcaller.media.VoicePlayer
 import com.evrara.fakeandprankcaller.media.PlaybackListener
 import com.evrara.fakeandprankcaller.ui.App
 import com.evrara.fakeandprankcaller.ui.MainActivity
@@ -37,7 +37,7 @@ class VoiceFragment :
 
     internal lateinit var app: App
 
-    internal var adManager: AdManager? = null
+    internal var voicePlayer: VoicePlayer? = null
 
     private val argsLazy = navArgs<VoiceArgs>()
 
@@ -80,7 +80,7 @@ class VoiceFragment :
 
         app = activity!!.application as App
 
-        adManager = AdManager.getInstance(activity, false)
+        voicePlayer = VoicePlayer.getInstance(activity, false)
 
         myPreference = AppPreference.getInstance(activity!!)!!
 
@@ -142,11 +142,11 @@ class VoiceFragment :
     override fun onStop() {
         super.onStop()
         // onPause already stopped any ringtone, so the repeat is harmless; in voice mode playback
-        // is stopped through adManager instead.
+        // is stopped through voicePlayer instead.
         if (settings.isRingtone) {
             stopRingtone()
         } else {
-            adManager!!.stop()
+            voicePlayer!!.stop()
         }
     }
 

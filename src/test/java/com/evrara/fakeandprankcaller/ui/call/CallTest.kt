@@ -16,7 +16,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.evrara.fakeandprankcaller.media.AdManager
+import com.evrara.fakeandprankcaller.media.VoicePlayer
 import com.evrara.fakeandprankcaller.ui.MainActivity
 import com.evrara.fakeandprankcaller.ui.call.call.IosXStyleFragment
 import com.evrara.fakeandprankcaller.ui.widget.call.CallingBottomView
@@ -58,7 +58,7 @@ class CallTest {
         app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(PicassoProvider::class.java) // Robolectric starts providers lazily
         AppPreference.instance = null
-        AdManager.instance = null
+        VoicePlayer.instance = null
         pref = AppPreference.getInstance(app)
         pref.prefs.edit().putString("key_Curname", "Bob").putString("key_CurPhone", "555").commit()
         pref.setValue("key_Vibration", true)

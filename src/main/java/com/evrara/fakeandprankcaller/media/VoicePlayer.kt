@@ -6,7 +6,7 @@ import android.media.MediaPlayer
 import android.support.v4.media.session.PlaybackStateCompat
 
 /** The voice player: plays one voice file at a time, on the call stream during a call, else on the music stream. */
-class AdManager(val context: Context, private val inCall: Boolean) {
+class VoicePlayer(val context: Context, private val inCall: Boolean) {
     private var player: MediaPlayer? = null
 
     fun playVoice(path: String, listener: PlaybackListener) {
@@ -34,10 +34,10 @@ class AdManager(val context: Context, private val inCall: Boolean) {
     }
 
     companion object {
-        var instance: AdManager? = null
+        var instance: VoicePlayer? = null
 
-        fun getInstance(context: Context?, inCall: Boolean): AdManager? {
-            if (instance == null && context != null) instance = AdManager(context, inCall)
+        fun getInstance(context: Context?, inCall: Boolean): VoicePlayer? {
+            if (instance == null && context != null) instance = VoicePlayer(context, inCall)
             return instance
         }
     }
