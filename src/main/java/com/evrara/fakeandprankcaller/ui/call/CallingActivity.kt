@@ -32,7 +32,7 @@ open class CallingActivity : CallContact(), PlaybackListener,
     SensorEventListener {
 
     private var fragment: BaseCallFragment? = null
-    private val backPressHandler = Handler()
+    private val volumeKeyHandler = Handler()
     private var ringtone: Ringtone? = null
     private var voicePlayer: VoicePlayer? = null
     private var sensorManager: SensorManager? = null
@@ -46,11 +46,11 @@ open class CallingActivity : CallContact(), PlaybackListener,
     private var screenOn = true
     private var wakeLock: PowerManager.WakeLock? = null
 
-    private var backPressCount: Int = 0
-    private val resetBackPressTask = object : Runnable {
+    private var volumeKeyPressCount: Int = 0
+    private val resetVolumeKeyTask = object : Runnable {
         override fun run() {
-            backPressCount = 0
-            backPressHandler.removeCallbacks(this::run)
+            volumeKeyPressCount = 0
+            volumeKeyHandler.removeCallbacks(this::run)
         }
     }
     fun cancelTimer() {
@@ -101,12 +101,12 @@ open class CallingActivity : CallContact(), PlaybackListener,
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         if (event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || event.keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             if (!answered && event.action == KeyEvent.ACTION_DOWN && preferences.getCallScreenStyle() == 5) {
-                backPressCount++
-                if (backPressCount == 2) {
+                volumeKeyPressCount++
+                if (volumeKeyPressCount == 2) {
                     endCall()
-                } else if(backPressCount==1) {
-                    backPressHandler.removeCallbacks(resetBackPressTask)
-                    backPressHandler.postDelayed(resetBackPressTask, 2000)
+                } else if(volumeKeyPressCount==1) {
+                    volumeKeyHandler.removeCallbacks(resetVolumeKeyTask)
+                    volumeKeyHandler.postDelayed(resetVolumeKeyTask, 2000)
                 }
                 return true
             }
@@ -120,7 +120,7 @@ open class CallingActivity : CallContact(), PlaybackListener,
         override fun run() {
             elapsedSeconds++
 
-            setupFragment(fragment)
+            showCallDuration(fragment)
 
 
             timerHandler.removeCallbacks(this)
@@ -128,7 +128,7 @@ open class CallingActivity : CallContact(), PlaybackListener,
         }
     }
 
-    private fun setupFragment(fragment: BaseCallFragment?) {
+    private fun showCallDuration(fragment: BaseCallFragment?) {
         fragment?.updateCallDuration(elapsedSeconds)
     }
 
@@ -185,7 +185,7 @@ open class CallingActivity : CallContact(), PlaybackListener,
             ringtone?.play()
         }
         sensorManager = getSystemService(SENSOR_SERVICE) as SensorManager?
-        mProximity = sensorManager!!.getDefaultSensor(Sensor.TYPE_PROXIMITY);
+        mProximity = sensorManager!!.getDefaultSensor(Sensor.TYPE_PROXIMITY)
     }
 
     override fun onDestroy() {
@@ -213,9 +213,9 @@ open class CallingActivity : CallContact(), PlaybackListener,
     }
 
     override fun onSensorChanged(event: SensorEvent) {
-        if (event.sensor.getType() === Sensor.TYPE_PROXIMITY) {
+        if (event.sensor.type == Sensor.TYPE_PROXIMITY) {
             val values = event.values
-            if (values.get(0) >= -4 && values.get(0) <= 4) {
+            if (values[0] >= -4 && values[0] <= 4) {
                 //near
                 if (answered) {
                     val powerManager =
