@@ -23,10 +23,10 @@ class PolicyActivity : BaseActivity(), View.OnClickListener {
 
         setContentView(R.layout.activity_policy)
         try {
-            val policyWebView = WebView(this) as WebView
+            val policyWebView = WebView(this)
             policyWebView.loadUrl("file:///android_asset/privacy_policy.html")
-            val myLayout: LinearLayout = findViewById(R.id.myLayoutPolicy) as LinearLayout
-            myLayout.addView(policyWebView, ViewGroup.LayoutParams(-1, -1))
+            val myLayout: LinearLayout = findViewById(R.id.myLayoutPolicy)
+            myLayout.addView(policyWebView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         } catch (e: Exception) {
         }
         myButtonNext.setOnClickListener(this)

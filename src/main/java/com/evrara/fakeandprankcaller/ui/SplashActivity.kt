@@ -90,7 +90,6 @@ class SplashActivity : BaseActivity() {
             override fun onLoaded(isOk: Boolean) {
                 if (isDestroyed) return
                 val msg: Message = handler.obtainMessage()
-                handler.obtainMessage(WELCOME_MESSAGE_WHAT)
                 msg.what = WELCOME_MESSAGE_WHAT
                 handler.sendMessageDelayed(msg, mDelayMillis)
             }

@@ -102,7 +102,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        parentView = inflater!!.inflate(R.layout.fragment_home, container, false)
+        parentView = inflater.inflate(R.layout.fragment_home, container, false)
 
         parentView.findViewById<HomeCallActionLayout>(R.id.myHomeButtonCallNow).setOnClickListener(this)
         parentView.findViewById<HomeCallActionLayout>(R.id.myHomeButtonSchedule).setOnClickListener(this)

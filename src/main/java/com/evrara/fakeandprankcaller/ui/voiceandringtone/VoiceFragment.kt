@@ -82,7 +82,7 @@ class VoiceFragment :
 
         voicePlayer = VoicePlayer.getInstance(activity, false)
 
-        myPreference = AppPreference.getInstance(activity!!)!!
+        myPreference = AppPreference.getInstance(activity!!)
 
         // This requires the host to be MainActivity with a support action bar, or the cast and !!
         // fail.

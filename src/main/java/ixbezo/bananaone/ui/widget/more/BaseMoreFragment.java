@@ -104,7 +104,7 @@ public class BaseMoreFragment extends Fragment {
 
     public void showLoading() {
         if (loadingWidget != null) {
-            loadingWidget.loadingText.setText((CharSequence) loadingWidget.getContext().getString(R.string.msg_loading));
+            loadingWidget.loadingText.setText(loadingWidget.getContext().getString(R.string.msg_loading));
             loadingWidget.loading = true;
             loadingWidget.loadingLayout.setVisibility(View.VISIBLE);
             loadingWidget.errorLayout.setVisibility(View.GONE);

@@ -36,7 +36,7 @@ class IosXStyleFragment : BaseCallFragment(), View.OnClickListener {
             parentView.findViewById<ImageView>(R.id.myImageViewCallerThumb).setImageResource(R.drawable.bg_default_call)
         }
 
-        override fun onBitmapLoaded(bitmap: Bitmap?, from: com.squareup.picasso.Picasso.LoadedFrom?) {
+        override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
             parentView.findViewById<ImageView>(R.id.myImageViewCallerThumb).setImageBitmap(bitmap)
         }
 

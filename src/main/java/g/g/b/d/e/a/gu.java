@@ -97,7 +97,7 @@ public gu(eu parentComponent, p00 adModule, sc0 viewModule, vd0 videoModule, cu 
   }
 
 /**
- * The raw uv1 locals and the casts of bb1.a to uv1 need this suppression.
+ * The raw uv1 and ya1 locals need this suppression.
  */
 @SuppressWarnings("unchecked")
       private void initialize(
@@ -134,7 +134,7 @@ public gu(eu parentComponent, p00 adModule, sc0 viewModule, vd0 videoModule, cu 
     this.i = lv1.a(ow.a(context, clock, dependency, parentConfig, view, sharedInfo));
     uv1<lw> network = this.i;
     ya1 interstitialShared = bb1.a;
-    this.j = new m10(network, (uv1) interstitialShared);
+    this.j = new m10(network, interstitialShared);
     // Two singles (s0.H1 and j) and two sets.
     tv1 interstitialSetBuilder = rv1.a(2, 2);
     uv1<i80<e30>> parentInterstitialListener = this.s0.H1;
@@ -148,7 +148,7 @@ public gu(eu parentComponent, p00 adModule, sc0 viewModule, vd0 videoModule, cu 
     this.l = lv1.a(new p40(this.k));
     uv1<lw> appEventNetwork = this.i;
     ya1 appEventShared = bb1.a;
-    this.m = new n10(appEventNetwork, (uv1) appEventShared);
+    this.m = new n10(appEventNetwork, appEventShared);
     // Three singles (K1, L1 and m) and two sets.
     tv1 appEventSetBuilder = rv1.a(3, 2);
     uv1<i80<ea2>> parentAppEventListener = this.s0.K1;
@@ -171,11 +171,11 @@ public gu(eu parentComponent, p00 adModule, sc0 viewModule, vd0 videoModule, cu 
     uv1<xj0> nativeSignals = this.p;
     ya1 nativeShared = bb1.a;
     // q is built here because the overlay set at x adds it.
-    this.q = lv1.a(new w10(nativeSignals, (uv1) nativeShared));
+    this.q = lv1.a(new w10(nativeSignals, nativeShared));
     this.r = lv1.a(uc0.a);
     uv1<ov0> executor = this.r;
     ya1 sponsorShared = bb1.a;
-    this.s = new tc0(executor, (uv1) sponsorShared);
+    this.s = new tc0(executor, sponsorShared);
     // One local single and one parent set.
     tv1 sponsorSetBuilder = rv1.a(1, 1);
     uv1<Set<i80<j50>>> parentSponsors = this.s0.S1;
@@ -188,10 +188,10 @@ public gu(eu parentComponent, p00 adModule, sc0 viewModule, vd0 videoModule, cu 
     this.u = lv1.a(new k50(sponsorSet, sponsorDependency));
     uv1<i50> sponsorManager = this.u;
     ya1 admobShared = bb1.a;
-    this.v = new v00(sponsorManager, (uv1) admobShared);
+    this.v = new v00(sponsorManager, admobShared);
     uv1<lw> overlayNetwork = this.i;
     ya1 overlayShared = bb1.a;
-    this.w = new p10(overlayNetwork, (uv1) overlayShared);
+    this.w = new p10(overlayNetwork, overlayShared);
     // Five singles: O1 and P1 from s0, then q, v and w. Two sets from s0.
     tv1 overlaySetBuilder = rv1.a(5, 2);
     uv1<i80<x30>> parentOverlayListener = this.s0.O1;
@@ -215,7 +215,7 @@ public gu(eu parentComponent, p00 adModule, sc0 viewModule, vd0 videoModule, cu 
     this.z = lv1.a(new p80(cacheDependency, cacheConfig));
     uv1<q80> cache = this.z;
     ya1 videoShared = bb1.a;
-    this.A = new k10(cache, (uv1) videoShared);
+    this.A = new k10(cache, videoShared);
     tv1 videoSetBuilder = rv1.a(1, 1);
     uv1<Set<i80<n80>>> parentVideoListeners = this.s0.T1;
     videoSetBuilder.b.add(parentVideoListeners);
@@ -227,7 +227,7 @@ public gu(eu parentComponent, p00 adModule, sc0 viewModule, vd0 videoModule, cu 
     this.D = lv1.a(new y10(this.a, this.c));
     uv1<lw> rewardedNetwork = this.i;
     ya1 rewardedShared = bb1.a;
-    this.E = new o10(rewardedNetwork, (uv1) rewardedShared);
+    this.E = new o10(rewardedNetwork, rewardedShared);
     // Six singles: U1, V1, W1 and a2 from s0, then D and E. Three sets. a2 is added after the sets
     // but still counts as a single.
     tv1 rewardedSetBuilder = rv1.a(6, 3);
@@ -275,7 +275,7 @@ public gu(eu parentComponent, p00 adModule, sc0 viewModule, vd0 videoModule, cu 
     this.P = lv1.a(new b90(this.O));
     uv1<xj0> requestSignals = this.p;
     ya1 requestShared = bb1.a;
-    this.Q = lv1.a(new x10(requestSignals, (uv1) requestShared));
+    this.Q = lv1.a(new x10(requestSignals, requestShared));
     // Only a local provider and no parent set, hence 1 and 0.
     tv1 requestSetBuilder = rv1.a(1, 0);
     requestSetBuilder.a.add(this.Q);
@@ -289,14 +289,14 @@ public gu(eu parentComponent, p00 adModule, sc0 viewModule, vd0 videoModule, cu 
     this.U = new r30(this.T);
     uv1<xj0> listenerSignals = this.p;
     ya1 signalShared = bb1.a;
-    this.V = lv1.a(new v10(listenerSignals, (uv1) signalShared));
+    this.V = lv1.a(new v10(listenerSignals, signalShared));
     tv1 signalListenerSetBuilder = rv1.a(1, 0);
     signalListenerSetBuilder.a.add(this.V);
     this.W = signalListenerSetBuilder.a();
     uv1<q30> signal = this.U;
     uv1<Set<i80<j30>>> signalListeners = this.W;
     ya1 bannerShared = bb1.a;
-    this.X = lv1.a(new u30(signal, signalListeners, (uv1) bannerShared));
+    this.X = lv1.a(new u30(signal, signalListeners, bannerShared));
     this.Y = new r00(adModule);
     uv1<z71> cookieDependency = this.b;
     uv1<String> tag = this.Y;
@@ -337,7 +337,7 @@ public gu(eu parentComponent, p00 adModule, sc0 viewModule, vd0 videoModule, cu 
     uv1<Executor> recordExecutor = this.s0.n2.d;
     ya1 recordShared = bb1.a;
     uv1<bc0> response = this.j0;
-    this.k0 = gd0.a(recordSource, recordParentSource, metadata, stats, thread, recordExecutor, (uv1) recordShared, response);
+    this.k0 = gd0.a(recordSource, recordParentSource, metadata, stats, thread, recordExecutor, recordShared, response);
     // l0 starts without a target. m0 to q0 are built on it first, and the session provider at the
     // end of initialize depends on them. This breaks the cycle between the session provider and
     // its own interceptors.
