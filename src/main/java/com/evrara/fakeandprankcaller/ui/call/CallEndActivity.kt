@@ -27,8 +27,8 @@ class CallEndActivity : CallContact() {
 
         val bundle = intent.extras
         if (bundle != null) {
-            val endCode: Int = bundle.getInt(extraKey)
-            myTextViewCallEnded.text = "${CallUtils.formatDuration(endCode)} ${getString(R.string.call_ended)}"
+            val elapsedSeconds: Int = bundle.getInt(extraKey)
+            myTextViewCallEnded.text = "${CallUtils.formatDuration(elapsedSeconds)} ${getString(R.string.call_ended)}"
         } else {
             myTextViewCallEnded.text = getString(R.string.call_ended)
         }

@@ -143,10 +143,10 @@ class HomeFragment : Fragment(), View.OnClickListener {
         adsLayout.backgroundRes = R.drawable.bg_feature_banner
         adsLayout.loadAds()
         // Index of the first showcase not yet seen, or -1 when all were shown
-        var showCaseApperence = -1
+        var nextShowcase = -1
         for(i in 0..2) {
             if (!getMyPreference().getBoolean("Key_showCase_$i")) {
-                showCaseApperence = i
+                nextShowcase = i
                 break
             }
         }
@@ -155,7 +155,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
         // and then stays set.
         if (!showcaseShowing) {
             showcaseShowing = true
-            when (showCaseApperence) {
+            when (nextShowcase) {
                 0 -> {
                     showShowcase(R.id.myHomeButtonCallInfo, R.string.showcase_change_call_info)
                 }

@@ -42,7 +42,7 @@ class VoiceFragment :
     private val argsLazy = navArgs<VoiceArgs>()
 
     // Arguments are read on first access; navArgs throws if the fragment was started without them.
-    private val settings get() = argsLazy.value
+    private val args get() = argsLazy.value
 
     private lateinit var viewModel: VoiceViewModel
     internal var ringtone: Ringtone? = null
@@ -60,7 +60,7 @@ class VoiceFragment :
             Observer { songItems ->
                 mergeAdapter!!.c.clear()
                 songAdapter = SongAdapter(
-                    settings.isRingtone,
+                    args.isRingtone,
                     R.layout.item_category_header,
                     songItems!!,
                     SongClickListener(this, songItems))
@@ -86,7 +86,7 @@ class VoiceFragment :
 
         // This requires the host to be MainActivity with a support action bar, or the cast and !!
         // fail.
-        if (settings.isRingtone) {
+        if (args.isRingtone) {
             (activity as MainActivity).supportActionBar!!.setTitle(getString(R.string.set_ringtone))
         } else (activity as MainActivity).supportActionBar!!.setTitle(getString(R.string.set_voice))
 
@@ -120,7 +120,7 @@ class VoiceFragment :
 
         parentView.recycleview.adapter = mergeAdapter
 
-        if (settings.isRingtone) {
+        if (args.isRingtone) {
             // Recording is offered only for voices, not ringtones.
             parentView.myButtonRecord.visibility = View.GONE
         } else {
@@ -143,7 +143,7 @@ class VoiceFragment :
         super.onStop()
         // onPause already stopped any ringtone, so the repeat is harmless; in voice mode playback
         // is stopped through voicePlayer instead.
-        if (settings.isRingtone) {
+        if (args.isRingtone) {
             stopRingtone()
         } else {
             voicePlayer!!.stop()
@@ -159,7 +159,7 @@ class VoiceFragment :
     override fun onStart() {
         super.onStart()
         // The list is reloaded on every start, so returning from another screen shows fresh items.
-        viewModel.loadSongList(settings.isRingtone)
+        viewModel.loadSongList(args.isRingtone)
     }
 
     override fun onClick(view: View?) {
@@ -169,7 +169,7 @@ class VoiceFragment :
                 // A negative selectedPosition means nothing was picked; the screen still closes,
                 // leaving the saved path unchanged.
                 if (songAdapter.selectedPosition >= 0) {
-                    if (settings.isRingtone) {
+                    if (args.isRingtone) {
 
                         myPreference.setRingtonePath(
                             songAdapter.getItem(songAdapter.selectedPosition).path)
@@ -203,7 +203,7 @@ class VoiceFragment :
             override fun onComplete(isAdLoaded: Boolean) {
                 // isAdLoaded is not checked; the record screen opens either way, receiving the
                 // ringtone flag read when the callback runs.
-                val isRingtone = settings.isRingtone
+                val isRingtone = args.isRingtone
                 this@VoiceFragment.findNavController().navigate(
                     R.id.action_voiceFragment_to_recordActivity,
                     Bundle().apply { putBoolean("isRingtone", isRingtone) }

@@ -41,10 +41,10 @@ public class BaseMoreFragment extends Fragment {
     public void loadData(LoadType loadType) throws Exception {
     }
 
-    public void showError(String errorMassage) {
+    public void showError(String errorMessage) {
         if (loadingWidget != null) {
             loadingWidget.loading = false;
-            loadingWidget.errorText.setText(errorMassage);
+            loadingWidget.errorText.setText(errorMessage);
             loadingWidget.loadingLayout.setVisibility(View.GONE);
             loadingWidget.errorLayout.setVisibility(View.VISIBLE);
             loadingWidget.setVisibility(View.VISIBLE);

@@ -229,14 +229,14 @@ public class GameListFragment extends BaseMoreFragment {
     }
 
     public final void setupGridLayout() {
-        int min;
+        int screenWidth;
         boolean isLandscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         if (isLandscape) {
-            min = Math.max(screenSize.x, screenSize.y);
+            screenWidth = Math.max(screenSize.x, screenSize.y);
         } else {
-            min = Math.min(screenSize.x, screenSize.y);
+            screenWidth = Math.min(screenSize.x, screenSize.y);
         }
-        int columnWidth = (int) (min / (((float) getActivity().getResources().getDisplayMetrics().densityDpi) / ((float) DisplayMetrics.DENSITY_DEFAULT)));
+        int columnWidth = (int) (screenWidth / (((float) getActivity().getResources().getDisplayMetrics().densityDpi) / ((float) DisplayMetrics.DENSITY_DEFAULT)));
         if (columnWidth < 360) {
             columnWidth = 360;
         }

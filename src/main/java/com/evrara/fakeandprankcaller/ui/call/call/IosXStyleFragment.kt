@@ -46,8 +46,8 @@ class IosXStyleFragment : BaseCallFragment(), View.OnClickListener {
     }
 
     fun animateAnswer() {
-        val wRowLayoutButtons = parentView.findViewById<RelativeLayout>(R.id.MyLayoutButtons)
-        val cx = wRowLayoutButtons.getWidth() / 2
+        val layoutButtons = parentView.findViewById<RelativeLayout>(R.id.MyLayoutButtons)
+        val cx = layoutButtons.getWidth() / 2
 
         val btnAnswer = parentView.findViewById<IosTakeCallButton>(R.id.myButtonCallingButton)
         btnAnswer.setOnClickListener { v -> onClick(v) }
@@ -60,14 +60,13 @@ class IosXStyleFragment : BaseCallFragment(), View.OnClickListener {
         parentView.findViewById<RelativeLayout>(R.id.myLayoutScreenOn).visibility = View.GONE
 
         parentView.findViewById<IosTakeCallButton>(R.id.myButtonCallingButton).visibility = View.VISIBLE
-        val btn_answer = parentView.findViewById<IosTakeCallButton>(R.id.myButtonCallingButton)
-        val cx_answer = cx - parentView.findViewById<IosTakeCallButton>(R.id.myButtonCallingButton).width / 2
+        val cxAnswer = cx - parentView.findViewById<IosTakeCallButton>(R.id.myButtonCallingButton).width / 2
 
-        val slideLeft = ObjectAnimator.ofFloat(btn_answer, "translationX", cx_answer.toFloat(), 0f)
-        val rotate = ObjectAnimator.ofFloat(btn_answer, "rotation", 0f, 135f)
-        btn_answer.animatorSet.setDuration(300)
-        btn_answer.animatorSet.playTogether(slideLeft, rotate)
-        btn_answer.animatorSet.start()
+        val slideLeft = ObjectAnimator.ofFloat(btnAnswer, "translationX", cxAnswer.toFloat(), 0f)
+        val rotate = ObjectAnimator.ofFloat(btnAnswer, "rotation", 0f, 135f)
+        btnAnswer.animatorSet.setDuration(300)
+        btnAnswer.animatorSet.playTogether(slideLeft, rotate)
+        btnAnswer.animatorSet.start()
         callingActivity!!.answerCall()
     }
 
@@ -154,9 +153,9 @@ class IosXStyleFragment : BaseCallFragment(), View.OnClickListener {
 
     }
 
-    override fun updateCallDuration(second: Int) {
+    override fun updateCallDuration(duration: Int) {
         if (!callEnding) {
-            parentView.findViewById<TextView>(R.id.myTextViewPhoneNumber).text = CallUtils.formatDuration(second)
+            parentView.findViewById<TextView>(R.id.myTextViewPhoneNumber).text = CallUtils.formatDuration(duration)
         }
 
     }
@@ -164,13 +163,13 @@ class IosXStyleFragment : BaseCallFragment(), View.OnClickListener {
     fun endCall(decline: Boolean) {
         callEnding = true
 
-        val text_phone_number = parentView.findViewById<TextView>(R.id.myTextViewPhoneNumber)
+        val textPhoneNumber = parentView.findViewById<TextView>(R.id.myTextViewPhoneNumber)
         if (decline) {
-            text_phone_number.text = getString(R.string.call_decline)
+            textPhoneNumber.text = getString(R.string.call_decline)
             (parentView.findViewById<ConstraintLayout>(R.id.myCallingBottomView)).alpha = 0.3f
             (parentView.findViewById<RelativeLayout>(R.id.myLayoutMiddle)).alpha = 0.3f
         } else {
-            text_phone_number.text = getString(R.string.call_ending)
+            textPhoneNumber.text = getString(R.string.call_ending)
             (parentView.findViewById<RelativeLayout>(R.id.myLayoutMiddle)).alpha = 0.3f
             (parentView.findViewById<ConstraintLayout>(R.id.myCallingBottomView)).alpha = 0.3f
         }
