@@ -105,7 +105,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
     fun showEndCallSeconds() {
         // show seconds for end call
         val key = getString(R.string.end_call_after_seconds)
-        // Fills the resource's placeholder with endCallSeconds, using the default locale. For
+        // Fills the resource's placeholder with the ring timeout, using the default locale. For
         // example, "End after %d seconds" with 30 gives "End after 30 seconds".
         val message = java.lang.String.format(key, myPreference.getRingTimeout())
         val textView = parentView.findViewById<TextView>(R.id.myTextViewIncomingCall)

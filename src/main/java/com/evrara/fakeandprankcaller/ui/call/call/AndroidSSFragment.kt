@@ -52,7 +52,7 @@ class AndroidSSFragment : BaseCallFragment(), View.OnClickListener {
         parentView.findViewById<CallingBottomView>(R.id.myCallingBottomView).setOnCallViewListener(
             CallViewListener(this)
         )
-        // themeIndex also indexes colorThemes, so an index outside that list throws here.
+        // The call-screen style also indexes colorThemes, so a style outside that list throws here.
         val colorTheme = PermissionHelper.colorThemes[callData!!.getCallScreenStyle()]
         val colors = intArrayOf(Color.parseColor(colorTheme.startColor), Color.parseColor(colorTheme.endColor))
         val colors2 = intArrayOf(Color.parseColor(colorTheme.endColor), Color.parseColor(colorTheme.startColor))
